@@ -1,0 +1,20 @@
+package jp.co.draratro.mc.tuner.performance.features.screen;
+
+import jp.co.draratro.mc.tuner.performance.features.PTFeature;
+import jp.co.draratro.mc.tuner.performance.shared.ui.Log;
+import jp.co.draratro.mc.tuner.performance.util.DisplayHelper;
+
+/**
+ * Fixed mode: selects the low rate once on start and never changes it afterwards.
+ */
+public class ModeStandard extends PTFeature {
+
+    private static final String TAG = "ModeStandard";
+
+    @Override
+    public void start() {
+        super.start();
+        Log.d(TAG, "start: ");
+        DisplayHelper.getInstance().updateFps(false);
+    }
+}
