@@ -214,6 +214,11 @@ public class ForegroundMonitor implements Handler.Callback {
                 }
 
                 @Override
+                public void onProcessStarted(int pid, int processUid, int packageUid, String packageName, String processName) {
+                    Log.d(TAG, "onProcessStarted: [" + pid + "," + processUid + "," + packageUid + "," + packageName + "," + processName + "]");
+                }
+
+                @Override
                 public void onProcessDied(int pid, int uid) {
                     Log.d(TAG, "onProcessDied: [" + pid + "," + uid + "]");
                 }
