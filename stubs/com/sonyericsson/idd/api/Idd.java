@@ -16,6 +16,8 @@ public final class Idd {
     }
 
     public static void addEvent(Message event) {
-        Log.i(TAG, event.getDescriptorForType().getName() + " " + event.getAllFields().values());
+        // For example "PerformanceTunerRefreshRateModeChanged {current_mode: STANDARD new_mode: HIGH}"
+        Log.i(TAG, event.getDescriptorForType().getName()
+                + " {" + event.toString().trim().replace('\n', ' ') + "}");
     }
 }
