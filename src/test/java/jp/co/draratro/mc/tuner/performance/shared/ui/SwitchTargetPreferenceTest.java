@@ -1,0 +1,52 @@
+package jp.co.draratro.mc.tuner.performance.shared.ui;
+
+import static jp.co.draratro.mc.tuner.performance.Hosts.app;
+import static jp.co.draratro.mc.tuner.performance.Hosts.await;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.Switch;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import jp.co.draratro.mc.tuner.performance.MainActivity;
+import jp.co.draratro.mc.tuner.performance.R;
+
+/** The limited-rate entry of the main screen. */
+@RunWith(RobolectricTestRunner.class)
+public class SwitchTargetPreferenceTest {
+
+    private static boolean stored() {
+        return SPUtil.getInstance(app()).getBoolean("pt_limited_refresh_rate", false);
+    }
+
+    @Test
+    public void switchClickTogglesAndPersistsUnlessVetoedOrDisabled() {
+        await(() -> app().getPTRepo().getPTConfig("SCREEN_MODE") != null);
+        SPUtil.getInstance(app()).putBoolean("pt_high_refresh_rate", true);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FragmentHighRefreshRate fragment = (FragmentHighRefreshRate) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.container_main);
+        SwitchTargetPreference limited = fragment.findPreference("pt_limited_refresh_rate");
+        Switch widget = limited.getSwitch();
+        assertTrue(limited.isChecked() && stored());
+
+        widget.performClick();
+        assertFalse(limited.isChecked() || stored());
+
+        limited.setOnPreferenceChangeListener((preference, newValue) -> false);
+        widget.performClick();
+        assertFalse(limited.isChecked() || stored());
+
+        limited.setOnPreferenceChangeListener(null);
+        limited.setSwitchEnabled(false);
+        widget.performClick();
+        assertFalse(limited.isChecked() || stored());
+        limited.setSwitchEnabled(true);
+        widget.performClick();
+        assertTrue(limited.isChecked() && stored());
+    }
+}
