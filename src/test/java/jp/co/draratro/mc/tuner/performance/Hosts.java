@@ -88,6 +88,11 @@ public final class Hosts {
         return updates(Uri.parse("content://" + Constants.AUTHORITY + "/" + table));
     }
 
+    public static ContentValues lastProviderUpdate(String table) {
+        List<ContentValues> updates = providerUpdates(table);
+        return updates.get(updates.size() - 1);
+    }
+
     /** The events sent to the IDD stand-in, one line each. */
     public static List<String> iddEvents() {
         return ShadowLog.getLogsForTag("Idd").stream().map(l -> l.msg).collect(Collectors.toList());

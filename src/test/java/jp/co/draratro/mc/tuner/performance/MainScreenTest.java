@@ -2,13 +2,12 @@ package jp.co.draratro.mc.tuner.performance;
 
 import static jp.co.draratro.mc.tuner.performance.Hosts.app;
 import static jp.co.draratro.mc.tuner.performance.Hosts.await;
-import static jp.co.draratro.mc.tuner.performance.Hosts.providerUpdates;
+import static jp.co.draratro.mc.tuner.performance.Hosts.lastProviderUpdate;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentValues;
 import android.os.PowerManager;
 import android.widget.TextView;
 
@@ -19,8 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.List;
-
 import jp.co.draratro.mc.tuner.performance.shared.ui.FragmentHighRefreshRate;
 import jp.co.draratro.mc.tuner.performance.shared.ui.SPUtil;
 import jp.co.draratro.mc.tuner.performance.shared.ui.SwitchTargetPreference;
@@ -28,15 +25,14 @@ import jp.co.draratro.mc.tuner.performance.shared.ui.SwitchTargetPreference;
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 
-    static FragmentHighRefreshRate open() {
+    public static FragmentHighRefreshRate open() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         return (FragmentHighRefreshRate) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.container_main);
     }
 
-    static String lastMode() {
-        List<ContentValues> updates = providerUpdates("pt_config");
-        return updates.get(updates.size() - 1).getAsString("configValue");
+    private static String lastMode() {
+        return lastProviderUpdate("pt_config").getAsString("configValue");
     }
 
     @Test

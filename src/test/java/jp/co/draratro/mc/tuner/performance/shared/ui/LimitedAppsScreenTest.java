@@ -3,14 +3,13 @@ package jp.co.draratro.mc.tuner.performance.shared.ui;
 import static jp.co.draratro.mc.tuner.performance.Hosts.app;
 import static jp.co.draratro.mc.tuner.performance.Hosts.iddEvents;
 import static jp.co.draratro.mc.tuner.performance.Hosts.installLauncherApp;
-import static jp.co.draratro.mc.tuner.performance.Hosts.providerUpdates;
+import static jp.co.draratro.mc.tuner.performance.Hosts.lastProviderUpdate;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentValues;
 import android.view.View;
 import android.widget.PopupMenu;
 import android.widget.TextView;
@@ -34,11 +33,6 @@ public class LimitedAppsScreenTest {
 
     private static Activity open() {
         return Robolectric.buildActivity(ActivityHighRefreshApp.class).setup().get();
-    }
-
-    private static ContentValues last(String table) {
-        List<ContentValues> updates = providerUpdates(table);
-        return updates.get(updates.size() - 1);
     }
 
     @Test
@@ -67,17 +61,17 @@ public class LimitedAppsScreenTest {
         PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(popup).getOnMenuItemClickListener()
                 .onMenuItemClick(popup.getMenu().findItem(R.id.menu_target_app_list_item));
-        assertEquals("com.example.video,", last("app_config").getAsString("packageName"));
-        assertEquals(Integer.valueOf(120), last("app_config").getAsInteger("refreshRate"));
+        assertEquals("com.example.video,", lastProviderUpdate("app_config").getAsString("packageName"));
+        assertEquals(Integer.valueOf(120), lastProviderUpdate("app_config").getAsInteger("refreshRate"));
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("Video was removed from limited refresh rate mode", ShadowToast.getTextOfLatestToast());
 
         // the switch bar: on is CUSTOMIZED, off is HIGH
         activity.findViewById(R.id.switch_widget).performClick();
-        assertEquals("HIGH", last("pt_config").getAsString("configValue"));
+        assertEquals("HIGH", lastProviderUpdate("pt_config").getAsString("configValue"));
         assertFalse(SPUtil.getInstance(app()).getBoolean("pt_limited_refresh_rate", true));
         activity.findViewById(R.id.target_apps_switch_bar).performClick();
-        assertEquals("CUSTOMIZED", last("pt_config").getAsString("configValue"));
+        assertEquals("CUSTOMIZED", lastProviderUpdate("pt_config").getAsString("configValue"));
         assertTrue(SPUtil.getInstance(app()).getBoolean("pt_limited_refresh_rate", false));
 
         shadowOf(activity).clickMenuItem(R.id.action_add_limited_rr_app);

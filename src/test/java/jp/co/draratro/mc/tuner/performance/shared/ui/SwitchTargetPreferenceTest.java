@@ -9,11 +9,9 @@ import android.widget.Switch;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import jp.co.draratro.mc.tuner.performance.MainActivity;
-import jp.co.draratro.mc.tuner.performance.R;
+import jp.co.draratro.mc.tuner.performance.MainScreenTest;
 
 /** The limited-rate entry of the main screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -27,10 +25,7 @@ public class SwitchTargetPreferenceTest {
     public void switchClickTogglesAndPersistsUnlessVetoedOrDisabled() {
         await(() -> app().getPTRepo().getPTConfig("SCREEN_MODE") != null);
         SPUtil.getInstance(app()).putBoolean("pt_high_refresh_rate", true);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        FragmentHighRefreshRate fragment = (FragmentHighRefreshRate) activity.getSupportFragmentManager()
-                .findFragmentById(R.id.container_main);
-        SwitchTargetPreference limited = fragment.findPreference("pt_limited_refresh_rate");
+        SwitchTargetPreference limited = MainScreenTest.open().findPreference("pt_limited_refresh_rate");
         Switch widget = limited.getSwitch();
         assertTrue(limited.isChecked() && stored());
 
