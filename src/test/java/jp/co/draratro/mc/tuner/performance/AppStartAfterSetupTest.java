@@ -20,7 +20,7 @@ public class AppStartAfterSetupTest {
     public void startAfterSetupInHighModeIsCustomized() {
         Settings.Secure.putInt(null, "user_setup_complete", 1);
         ShadowSystemProperties.override("persist.vendor.user_fpsmode", "true");
-        App app = AppStartTest.start();
+        App app = Hosts.started();
 
         assertEquals("CUSTOMIZED", app.getPTRepo().getPTConfig("SCREEN_MODE"));
         assertEquals(true, SPUtil.getInstance(app).getBoolean("pt_high_refresh_rate", false));

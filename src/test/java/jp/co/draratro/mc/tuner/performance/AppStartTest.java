@@ -1,6 +1,6 @@
 package jp.co.draratro.mc.tuner.performance;
 
-import static jp.co.draratro.mc.tuner.performance.Hosts.await;
+import static jp.co.draratro.mc.tuner.performance.Hosts.started;
 import static jp.co.draratro.mc.tuner.performance.Hosts.lastLevel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
@@ -15,7 +15,6 @@ import android.provider.Settings;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowSystemProperties;
 
@@ -29,16 +28,10 @@ import jp.co.draratro.mc.tuner.performance.shared.ui.SPUtil;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class AppStartTest {
 
-    static App start() {
-        App app = (App) RuntimeEnvironment.getApplication();
-        await(() -> app.getPTRepo().getPTConfig("SCREEN_MODE") != null && lastLevel() != null);
-        return app;
-    }
-
     @Test
     public void startBeforeSetupIsStandardAndSchedulesTheReportOnce() {
         Settings.Secure.putInt(null, "user_setup_complete", 0);
-        App app = start();
+        App app = started();
 
         assertTrue(app.getDatabasePath("pt.db").exists());
         assertEquals("STANDARD", app.getPTRepo().getPTConfig("SCREEN_MODE"));

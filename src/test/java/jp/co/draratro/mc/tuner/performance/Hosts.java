@@ -64,6 +64,13 @@ public final class Hosts {
         }
     }
 
+    /** The application, once its start has stored SCREEN_MODE and set the display level. */
+    public static App started() {
+        App app = app();
+        await(() -> app.getPTRepo().getPTConfig("SCREEN_MODE") != null && lastLevel() != null);
+        return app;
+    }
+
     /** The values that the app's content resolver sent to uri, in order. */
     public static List<ContentValues> updates(Uri uri) {
         return shadowOf(app().getContentResolver()).getUpdateStatements().stream()

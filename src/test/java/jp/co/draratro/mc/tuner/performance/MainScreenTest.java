@@ -1,7 +1,7 @@
 package jp.co.draratro.mc.tuner.performance;
 
 import static jp.co.draratro.mc.tuner.performance.Hosts.app;
-import static jp.co.draratro.mc.tuner.performance.Hosts.await;
+import static jp.co.draratro.mc.tuner.performance.Hosts.started;
 import static jp.co.draratro.mc.tuner.performance.Hosts.lastProviderUpdate;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -37,7 +37,7 @@ public class MainScreenTest {
 
     @Test
     public void preferencesFollowTheStoredStateAndSendTheMode() {
-        await(() -> app().getPTRepo().getPTConfig("SCREEN_MODE") != null);
+        started();
         SPUtil.getInstance(app()).putBoolean("pt_high_refresh_rate", true);
         SPUtil.getInstance(app()).putBoolean("pt_limited_refresh_rate", false);
         FragmentHighRefreshRate fragment = open();

@@ -1,7 +1,7 @@
 package jp.co.draratro.mc.tuner.performance;
 
 import static jp.co.draratro.mc.tuner.performance.Hosts.app;
-import static jp.co.draratro.mc.tuner.performance.Hosts.await;
+import static jp.co.draratro.mc.tuner.performance.Hosts.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -25,8 +25,7 @@ public class PTProviderTest {
 
     @Test
     public void typesAndRefusals() {
-        PTRepository repo = app().getPTRepo();
-        await(() -> "STANDARD".equals(repo.getPTConfig("SCREEN_MODE")));
+        PTRepository repo = started().getPTRepo();
         ContentResolver resolver = app().getContentResolver();
         Uri appConfig = Uri.parse(BASE + "app_config");
         Uri ptConfig = Uri.parse(BASE + "pt_config");

@@ -1,6 +1,6 @@
 package jp.co.draratro.mc.tuner.performance.db;
 
-import static jp.co.draratro.mc.tuner.performance.Hosts.app;
+import static jp.co.draratro.mc.tuner.performance.Hosts.started;
 import static jp.co.draratro.mc.tuner.performance.Hosts.await;
 import static jp.co.draratro.mc.tuner.performance.Hosts.iddEvents;
 import static jp.co.draratro.mc.tuner.performance.Hosts.lastLevel;
@@ -20,8 +20,7 @@ public class ModeSwitchTest {
 
     @Test
     public void screenModeChangeSwitchesTheDisplayAndReportsToIdd() {
-        PTRepository repo = app().getPTRepo();
-        await(() -> "STANDARD".equals(repo.getPTConfig("SCREEN_MODE")) && lastLevel() != null);
+        PTRepository repo = started().getPTRepo();
         Hosts.Changes changes = Hosts.Changes.record();
 
         repo.updatePTConfig(PTConfig.createScreenRefreshModeConfig("HIGH"));

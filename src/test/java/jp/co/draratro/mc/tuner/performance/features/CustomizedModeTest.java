@@ -1,6 +1,6 @@
 package jp.co.draratro.mc.tuner.performance.features;
 
-import static jp.co.draratro.mc.tuner.performance.Hosts.app;
+import static jp.co.draratro.mc.tuner.performance.Hosts.started;
 import static jp.co.draratro.mc.tuner.performance.Hosts.await;
 import static jp.co.draratro.mc.tuner.performance.Hosts.lastLevel;
 import static jp.co.draratro.mc.tuner.performance.Hosts.levels;
@@ -34,8 +34,7 @@ public class CustomizedModeTest {
 
     @Test
     public void customizedModeFollowsTheForegroundApp() {
-        PTRepository repo = app().getPTRepo();
-        await(() -> "STANDARD".equals(repo.getPTConfig("SCREEN_MODE")));
+        PTRepository repo = started().getPTRepo();
         Hosts.Changes changes = Hosts.Changes.record();
         repo.updatePTConfig(PTConfig.createScreenRefreshModeConfig("CUSTOMIZED"));
         repo.updateAppConfig(new AppConfig("com.example.slow", 60));

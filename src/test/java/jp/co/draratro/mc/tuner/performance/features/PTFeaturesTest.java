@@ -1,6 +1,7 @@
 package jp.co.draratro.mc.tuner.performance.features;
 
 import static jp.co.draratro.mc.tuner.performance.Hosts.app;
+import static jp.co.draratro.mc.tuner.performance.Hosts.started;
 import static jp.co.draratro.mc.tuner.performance.Hosts.await;
 import static jp.co.draratro.mc.tuner.performance.Hosts.lastLevel;
 import static jp.co.draratro.mc.tuner.performance.Hosts.levels;
@@ -19,8 +20,7 @@ public class PTFeaturesTest {
 
     @Test
     public void featuresStopAndStartByName() {
-        PTRepository repo = app().getPTRepo();
-        await(() -> "STANDARD".equals(repo.getPTConfig("SCREEN_MODE")));
+        PTRepository repo = started().getPTRepo();
         Hosts.Changes changes = Hosts.Changes.record();
         PTFeatures features = app().getPTFeatures();
 

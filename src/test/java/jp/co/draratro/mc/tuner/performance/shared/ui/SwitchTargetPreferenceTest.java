@@ -1,7 +1,7 @@
 package jp.co.draratro.mc.tuner.performance.shared.ui;
 
 import static jp.co.draratro.mc.tuner.performance.Hosts.app;
-import static jp.co.draratro.mc.tuner.performance.Hosts.await;
+import static jp.co.draratro.mc.tuner.performance.Hosts.started;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -23,7 +23,7 @@ public class SwitchTargetPreferenceTest {
 
     @Test
     public void switchClickTogglesAndPersistsUnlessVetoedOrDisabled() {
-        await(() -> app().getPTRepo().getPTConfig("SCREEN_MODE") != null);
+        started();
         SPUtil.getInstance(app()).putBoolean("pt_high_refresh_rate", true);
         SwitchTargetPreference limited = MainScreenTest.open().findPreference("pt_limited_refresh_rate");
         Switch widget = limited.getSwitch();
