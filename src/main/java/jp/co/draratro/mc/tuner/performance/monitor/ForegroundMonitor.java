@@ -21,6 +21,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.Optional;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import jp.co.draratro.mc.tuner.performance.App;
 import jp.co.draratro.mc.tuner.performance.shared.ui.Log;
@@ -42,7 +43,7 @@ public class ForegroundMonitor implements Handler.Callback {
     private static ForegroundMonitor INSTANCE = null;
     private final ActivityManager mAm;
     private final PackageManager mPm;
-    private final List<ForegroundCallback> mCallbacks = new ArrayList<>();
+    private final List<ForegroundCallback> mCallbacks = new CopyOnWriteArrayList<>();
     private IActivityManager mAmNative;
     private IProcessObserver mObserver;
     private int mTryTimesRegister;
@@ -115,9 +116,9 @@ public class ForegroundMonitor implements Handler.Callback {
         Log.d(TAG, "registerObserver");
         mAmNative = getNativeAm();
         // A null manager or an existing observer makes this a no-op without throwing, so no retry
-        // happens.
+        // happens. mObserver is set only once the remote register succeeds.
         if (mAmNative != null && mObserver == null) {
-            mObserver = new IProcessObserver.Stub() {
+            IProcessObserver observer = new IProcessObserver.Stub() {
                 @Override
                 public void onForegroundActivitiesChanged(int pid, int uid, boolean foregroundActivities) {
                     Log.d(TAG, "onForegroundActivitiesChanged: [" + pid + "," + uid + "," + foregroundActivities + "]");
@@ -225,7 +226,8 @@ public class ForegroundMonitor implements Handler.Callback {
             };
             // The handler replays through mObserver, so it must stay set while rechecks are
             // pending.
-            mAmNative.registerProcessObserver(mObserver);
+            mAmNative.registerProcessObserver(observer);
+            mObserver = observer;
         }
     }
 
@@ -250,9 +252,11 @@ public class ForegroundMonitor implements Handler.Callback {
         mCallbacks.clear();
         mAmNative = getNativeAm();
         if (mAmNative != null) {
-            // mObserver is cleared only after a successful remote unregister.
+            // mObserver is cleared, with any pending recheck that replays through it, only after a
+            // successful remote unregister.
             mAmNative.unregisterProcessObserver(mObserver);
             mObserver = null;
+            mHandler.removeMessages(MSG_DUAL_DRIVE_RECHECK);
         }
     }
 

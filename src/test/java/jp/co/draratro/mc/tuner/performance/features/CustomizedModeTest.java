@@ -5,10 +5,26 @@ import static jp.co.draratro.mc.tuner.performance.Hosts.await;
 import static jp.co.draratro.mc.tuner.performance.Hosts.lastLevel;
 import static jp.co.draratro.mc.tuner.performance.Hosts.levels;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityTaskManager;
+import android.app.IActivityManager;
+import android.app.IProcessObserver;
+import android.content.Context;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.os.RemoteException;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowServiceManager;
+
+import java.lang.reflect.Proxy;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import jp.co.draratro.mc.tuner.performance.Hosts;
 import jp.co.draratro.mc.tuner.performance.db.PTRepository;
@@ -17,15 +33,44 @@ import jp.co.draratro.mc.tuner.performance.db.entity.PTConfig;
 import jp.co.draratro.mc.tuner.performance.monitor.ForegroundMonitor;
 
 /**
- * Robolectric's activity manager sends no process events, so the foreground changes start at the
- * callback that ForegroundMonitor calls. Packages come from the sample pt_config.xml.
+ * Robolectric's activity manager sends no process events, so most foreground changes start at the
+ * callback that ForegroundMonitor calls; the last ones come through the process observer that the
+ * app registers with an activity service set here. Packages come from the sample pt_config.xml.
  */
 @RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class CustomizedModeTest {
 
     private static final String BLACK = "com.example.video";
     private static final String DISABLED = "com.example.camera";
     private static final String OTHER = "com.example.maps";
+
+    private static final List<IProcessObserver> observers = new ArrayList<>();
+    private static String topTask;
+
+    /** An activity service whose first observer registration fails, with topTask as its task. */
+    private static void setActivityService() {
+        IActivityManager service = (IActivityManager) Proxy.newProxyInstance(
+                IActivityManager.class.getClassLoader(), new Class<?>[]{IActivityManager.class},
+                (proxy, method, args) -> {
+                    if (method.getName().equals("registerProcessObserver")) {
+                        if (observers.add(null) && observers.size() == 1) {
+                            throw new RemoteException("not ready");
+                        }
+                        observers.set(observers.size() - 1, (IProcessObserver) args[0]);
+                    } else if (method.getName().equals("getAllRootTaskInfos")) {
+                        ActivityTaskManager.RootTaskInfo task = new ActivityTaskManager.RootTaskInfo();
+                        task.bounds = new Rect();
+                        task.childTaskIds = new int[]{1};
+                        task.childTaskNames = new String[]{topTask + "/.Main"};
+                        task.childTaskBounds = new Rect[]{new Rect()};
+                        task.childTaskUserIds = new int[]{0};
+                        return List.of(task);
+                    }
+                    return null;
+                });
+        ShadowServiceManager.addBinderService(Context.ACTIVITY_SERVICE, IActivityManager.class, service);
+    }
 
     private static Integer levelAfter(Runnable change) {
         change.run();
@@ -33,7 +78,8 @@ public class CustomizedModeTest {
     }
 
     @Test
-    public void customizedModeFollowsTheForegroundApp() {
+    public void customizedModeFollowsTheForegroundApp() throws RemoteException {
+        setActivityService();
         PTRepository repo = started().getPTRepo();
         Hosts.Changes changes = Hosts.Changes.record();
         repo.updatePTConfig(PTConfig.createScreenRefreshModeConfig("CUSTOMIZED"));
@@ -59,6 +105,18 @@ public class CustomizedModeTest {
         await(() -> changes.apps.size() == 3);
         assertEquals(Integer.valueOf(3), levelAfter(() -> adjust.topPackageChanged(BLACK)));
 
+        // back to no stored rate: the black list applies again
+        repo.updateAppConfig(new AppConfig(BLACK, 0));
+        await(() -> changes.apps.size() == 4);
+        adjust.topPackageChanged(OTHER);
+        assertEquals(Integer.valueOf(3), levelAfter(() -> adjust.topPackageChanged(BLACK)));
+
+        // a process event, through the observer registered on the second try
+        IProcessObserver observer = observers.get(1);
+        topTask = OTHER;
+        observer.onForegroundActivitiesChanged(1, 1, true);
+        assertEquals(Integer.valueOf(5), lastLevel());
+
         // the fixed modes ignore the foreground
         repo.updatePTConfig(PTConfig.createScreenRefreshModeConfig("HIGH"));
         await(() -> changes.pts.size() == 2);
@@ -66,5 +124,11 @@ public class CustomizedModeTest {
         adjust.topPackageChanged(BLACK);
         adjust.multiWindowChanged(BLACK, "com.example.reader");
         assertEquals(written, levels().size());
+
+        // a dual drive recheck still pending when the last callback leaves
+        topTask = "com.sonymobile.dualdrive";
+        observer.onForegroundActivitiesChanged(1, 1, true);
+        ForegroundMonitor.getInstance().removeCallback(adjust);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 }

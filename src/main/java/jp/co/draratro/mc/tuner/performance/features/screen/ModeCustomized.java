@@ -23,13 +23,15 @@ public class ModeCustomized extends PTFeature implements ForegroundMonitor.Foreg
     private final Map<String, Integer> mAppRefreshRateMap = new HashMap<>();
     /**
      * Keeps the cached rates in step with database edits while the mode is started. A package seen
-     * for the first time is added.
+     * for the first time is added, and one set back to 0 (no rate) is dropped, as in the bulk load.
      */
     private final DBChangeListener mDBChangeListener = new DBChangeListener() {
         @Override
         public void onAppConfigChanged(AppConfig appConfig) {
             super.onAppConfigChanged(appConfig);
-            if (mAppRefreshRateMap.containsKey(appConfig.getPackageName())) {
+            if (appConfig.getRefreshRate() == 0) {
+                mAppRefreshRateMap.remove(appConfig.getPackageName());
+            } else if (mAppRefreshRateMap.containsKey(appConfig.getPackageName())) {
                 mAppRefreshRateMap.replace(appConfig.getPackageName(), appConfig.getRefreshRate());
             } else {
                 mAppRefreshRateMap.put(appConfig.getPackageName(), appConfig.getRefreshRate());

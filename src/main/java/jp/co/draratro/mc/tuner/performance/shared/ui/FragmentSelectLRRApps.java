@@ -99,6 +99,8 @@ public class FragmentSelectLRRApps extends Fragment {
     }
 
     private void onCheckedItemsChanged() {
-        mMenu.getItem(0).setEnabled(mAddToLRRAppInfos.size() > 0);
+        if (mMenu != null) {
+            mMenu.getItem(0).setEnabled(mAddToLRRAppInfos.size() > 0);
+        }
     }
 }

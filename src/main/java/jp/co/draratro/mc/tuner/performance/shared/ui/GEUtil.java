@@ -14,8 +14,9 @@ public class GEUtil {
     private static final String[] GE_KEY = {"is_on", GE_GAMES};
 
     /**
-     * Returns null when the provider is absent, the query throws IllegalArgumentException, or the
-     * first column is not 1. Otherwise it returns the game list from the cursor extras.
+     * Returns null when the provider is absent, the query throws IllegalArgumentException, the
+     * cursor has no row, or the first column is not 1. Otherwise it returns the game list from the
+     * cursor extras.
      */
     public static List<String> getGEAppList(Context context) {
         final Cursor cursor;
@@ -26,8 +27,7 @@ public class GEUtil {
             }
             try {
                 // Column 0 is "is_on" because of the projection order in GE_KEY.
-                cursor.moveToFirst();
-                if (cursor.getInt(0) == 1) {
+                if (cursor.moveToFirst() && cursor.getInt(0) == 1) {
                     return cursor.getExtras().getStringArrayList(GE_GAMES);
                 }
             } finally {

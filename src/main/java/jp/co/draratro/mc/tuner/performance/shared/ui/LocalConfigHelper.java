@@ -40,9 +40,9 @@ public class LocalConfigHelper {
      */
     private LocalConfigHelper() {
         XmlPullParser xmlPullParser = null;
-        try {
+        try (FileReader reader = new FileReader(xmlFilePath)) {
             xmlPullParser = Xml.newPullParser();
-            xmlPullParser.setInput(new FileReader(xmlFilePath));
+            xmlPullParser.setInput(reader);
 
 
             int event = xmlPullParser.getEventType();

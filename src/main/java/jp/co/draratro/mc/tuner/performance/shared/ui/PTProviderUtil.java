@@ -79,6 +79,8 @@ public class PTProviderUtil {
                 // overwrites an earlier one.
                 settings.put(cursor.getString(packageIndex), cursor.getInt(refreshRateIndex));
             } while (cursor.moveToNext());
+        }
+        if (cursor != null) {
             cursor.close();
         }
         return settings;
@@ -221,6 +223,8 @@ public class PTProviderUtil {
             int modeIndex = cursor.getColumnIndex("configValue");
             mode = cursor.getString(modeIndex);
             Log.d(TAG, "getPTRefreshRateMode: " + mode);
+        }
+        if (cursor != null) {
             cursor.close();
         }
         Log.d(TAG, "getPTRefreshRateMode: " + mode);

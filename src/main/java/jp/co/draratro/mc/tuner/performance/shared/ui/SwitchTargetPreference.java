@@ -60,11 +60,12 @@ public class SwitchTargetPreference extends Preference {
             if (mSwitch != null && !mSwitch.isEnabled()) {
                 return;
             }
-            // The new value comes from mChecked, not the widget, so a vetoed click leaves both the
-            // field and the switch unchanged.
+            // The new value comes from mChecked, not the widget, which has already toggled itself.
             boolean newValue = !mChecked;
-            // When a change listener returns false, nothing is set or persisted.
+            // When a change listener returns false, nothing is set or persisted, and the switch
+            // goes back to the stored state.
             if (!callChangeListener(newValue)) {
+                mSwitch.setChecked(mChecked);
                 return;
             }
 

@@ -4,6 +4,7 @@ import static jp.co.draratro.mc.tuner.performance.Hosts.installLauncherApp;
 import static jp.co.draratro.mc.tuner.performance.Hosts.providerUpdates;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,5 +58,14 @@ public class PickerScreenTest {
                 List.of(sent.getAsString("packageName").split(",")).stream().sorted().toList());
         assertEquals(Integer.valueOf(60), sent.getAsInteger("refreshRate"));
         assertTrue(activity.isFinishing());
+
+        // with no action bar there is no add action, and checking an app must still work
+        ActivityController<ActivityLimitedRefreshRateSelectApps> bare =
+                Robolectric.buildActivity(ActivityLimitedRefreshRateSelectApps.class);
+        bare.get().setTheme(android.R.style.Theme_Material_Light_NoActionBar);
+        RecyclerView bareList = bare.setup().get().findViewById(R.id.recycler_select_lrr_app);
+        assertNull(bare.get().getActionBar());
+        bareList.getChildAt(0).performClick();
+        assertEquals(1, PTProviderUtil.getInstance(bare.get()).getAddToLRRAppInfos().size());
     }
 }

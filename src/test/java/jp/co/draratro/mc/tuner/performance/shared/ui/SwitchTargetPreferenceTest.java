@@ -34,7 +34,7 @@ public class SwitchTargetPreferenceTest {
 
         limited.setOnPreferenceChangeListener((preference, newValue) -> false);
         widget.performClick();
-        assertFalse(limited.isChecked() || stored());
+        assertFalse(limited.isChecked() || stored() || widget.isChecked());
 
         limited.setOnPreferenceChangeListener(null);
         limited.setSwitchEnabled(false);
