@@ -23,7 +23,6 @@ import org.robolectric.shadows.ShadowServiceManager;
 
 import java.lang.reflect.Proxy;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import jp.co.draratro.mc.tuner.performance.Hosts;
@@ -45,7 +44,8 @@ public class CustomizedModeTest {
     private static final String DISABLED = "com.example.camera";
     private static final String OTHER = "com.example.maps";
 
-    private static final List<IProcessObserver> observers = new ArrayList<>();
+    private static int registerTries;
+    private static IProcessObserver registered;
     private static String topTask;
 
     /** An activity service whose first observer registration fails, with topTask as its task. */
@@ -54,10 +54,10 @@ public class CustomizedModeTest {
                 IActivityManager.class.getClassLoader(), new Class<?>[]{IActivityManager.class},
                 (proxy, method, args) -> {
                     if (method.getName().equals("registerProcessObserver")) {
-                        if (observers.add(null) && observers.size() == 1) {
+                        if (registerTries++ == 0) {
                             throw new RemoteException("not ready");
                         }
-                        observers.set(observers.size() - 1, (IProcessObserver) args[0]);
+                        registered = (IProcessObserver) args[0];
                     } else if (method.getName().equals("getAllRootTaskInfos")) {
                         ActivityTaskManager.RootTaskInfo task = new ActivityTaskManager.RootTaskInfo();
                         task.bounds = new Rect();
@@ -112,9 +112,8 @@ public class CustomizedModeTest {
         assertEquals(Integer.valueOf(3), levelAfter(() -> adjust.topPackageChanged(BLACK)));
 
         // a process event, through the observer registered on the second try
-        IProcessObserver observer = observers.get(1);
         topTask = OTHER;
-        observer.onForegroundActivitiesChanged(1, 1, true);
+        registered.onForegroundActivitiesChanged(1, 1, true);
         assertEquals(Integer.valueOf(5), lastLevel());
 
         // the fixed modes ignore the foreground
@@ -127,7 +126,7 @@ public class CustomizedModeTest {
 
         // a dual drive recheck still pending when the last callback leaves
         topTask = "com.sonymobile.dualdrive";
-        observer.onForegroundActivitiesChanged(1, 1, true);
+        registered.onForegroundActivitiesChanged(1, 1, true);
         ForegroundMonitor.getInstance().removeCallback(adjust);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
