@@ -80,10 +80,10 @@ public class App extends Application {
         }
         Log.d(TAG, "initIddReportEvent need schedule: " + need2Schedule);
         if (need2Schedule) {
-            // Job id 100 repeats weekly: 7 * 24 * 60 * 60 * 1000 = 604,800,000 ms. Persisting
-            // keeps it across reboots, which needs the boot-completed permission.
+            // Job id 100 repeats weekly. Persisting keeps it across reboots, which needs the
+            // boot-completed permission.
             JobInfo jobInfo = new JobInfo.Builder(100, new ComponentName(this, IddReportJob.class))
-                    .setPeriodic(7L * 24 * 60 * 60 * 1000) // time unit is ms
+                    .setPeriodic(IddReportJob.IDD_REPORT_INTERVAL_MILLIS) // time unit is ms
                     .setPersisted(true)
                     .build();
             jobScheduler.schedule(jobInfo);

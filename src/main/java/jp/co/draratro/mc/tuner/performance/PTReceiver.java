@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import jp.co.draratro.mc.tuner.performance.db.entity.AppConfig;
+import jp.co.draratro.mc.tuner.performance.shared.ui.Constants;
 import jp.co.draratro.mc.tuner.performance.shared.ui.LocalConfigHelper;
 import jp.co.draratro.mc.tuner.performance.shared.ui.Log;
 
@@ -31,7 +32,7 @@ public class PTReceiver extends BroadcastReceiver {
                 // The data URI has the form "package:<name>"; the prefix is stripped.
                 String pkg = data.toString().substring("package:".length());
                 if (LocalConfigHelper.getInstance().getRefreshBlackList().contains(pkg)) {
-                    AppConfig appConfig = new AppConfig(pkg, 60);
+                    AppConfig appConfig = new AppConfig(pkg, Constants.APP_CONFIG_REFRESH_RATE_VALUE_60);
                     App.getApp().getPTRepo().deleteAppConfig(appConfig);
                 }
             }

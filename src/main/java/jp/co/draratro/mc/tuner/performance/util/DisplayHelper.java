@@ -40,15 +40,14 @@ public class DisplayHelper {
     }
 
     public void updateFps(boolean high) {
-        // 5 and 3 equal LEVEL_HIGH and LEVEL_OFF. LEVEL_CLEAR is never sent from here.
-        updateFps(high ? 5 : 3);
+        // LEVEL_CLEAR is never sent from here.
+        updateFps(high ? LEVEL_HIGH : LEVEL_OFF);
     }
 
     private void updateFps(int level) {
         Log.d(TAG, "updateFps to: " + level);
         ContentValues contentValues = new ContentValues();
-        // Always 0, the same value as PRIORITY.
-        contentValues.put("priority", 0);
+        contentValues.put("priority", PRIORITY);
         contentValues.put(NAME_LEVEL, Integer.valueOf(level));
         this.mContentResolver.update(Uri.parse(URI_STRING), contentValues, null, null);
     }

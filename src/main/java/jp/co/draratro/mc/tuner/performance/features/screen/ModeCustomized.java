@@ -9,6 +9,7 @@ import jp.co.draratro.mc.tuner.performance.db.PTRepository;
 import jp.co.draratro.mc.tuner.performance.db.entity.AppConfig;
 import jp.co.draratro.mc.tuner.performance.features.PTFeature;
 import jp.co.draratro.mc.tuner.performance.monitor.ForegroundMonitor;
+import jp.co.draratro.mc.tuner.performance.shared.ui.Constants;
 import jp.co.draratro.mc.tuner.performance.shared.ui.LocalConfigHelper;
 import jp.co.draratro.mc.tuner.performance.shared.ui.Log;
 import jp.co.draratro.mc.tuner.performance.util.DisplayHelper;
@@ -76,7 +77,7 @@ public class ModeCustomized extends PTFeature implements ForegroundMonitor.Foreg
         if (mAppRefreshRateMap.containsKey(packageName)) {
             int refreshRate = mAppRefreshRateMap.get(packageName);
             Log.d(TAG, "change rr for: " + packageName + " || " + refreshRate);
-            DisplayHelper.getInstance().updateFps(refreshRate != 60);
+            DisplayHelper.getInstance().updateFps(refreshRate != Constants.APP_CONFIG_REFRESH_RATE_VALUE_60);
         } else if (LocalConfigHelper.getInstance().getRefreshDisableList().contains(packageName)) {
             Log.d(TAG, "topPackageChanged do nothing for disabled apps: ");
             // empty to do nothing.
@@ -98,13 +99,13 @@ public class ModeCustomized extends PTFeature implements ForegroundMonitor.Foreg
     public void multiWindowChanged(String pkg1, String pkg2) {
         boolean rr1;
         if (mAppRefreshRateMap.containsKey(pkg1)) {
-            rr1 = mAppRefreshRateMap.get(pkg1) == 120;
+            rr1 = mAppRefreshRateMap.get(pkg1) == Constants.APP_CONFIG_REFRESH_RATE_VALUE_120;
         } else {
             rr1 = !LocalConfigHelper.getInstance().getRefreshBlackList().contains(pkg1);
         }
         boolean rr2;
         if (mAppRefreshRateMap.containsKey(pkg2)) {
-            rr2 = mAppRefreshRateMap.get(pkg2) == 120;
+            rr2 = mAppRefreshRateMap.get(pkg2) == Constants.APP_CONFIG_REFRESH_RATE_VALUE_120;
         } else {
             rr2 = !LocalConfigHelper.getInstance().getRefreshBlackList().contains(pkg2);
         }

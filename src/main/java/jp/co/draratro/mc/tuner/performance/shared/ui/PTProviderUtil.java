@@ -157,7 +157,7 @@ public class PTProviderUtil {
             }
             if (rrAppSetting.containsKey(appInfo.getPackageName())) {
                 Integer refreshRate = rrAppSetting.get(appInfo.getPackageName());
-                appInfo.setRRHigh(refreshRate != null && refreshRate == 120);
+                appInfo.setRRHigh(refreshRate != null && refreshRate == Constants.APP_CONFIG_REFRESH_RATE_VALUE_120);
             }
             if (geApp.contains(appInfo.getPackageName())) {
                 appInfo.setGeApp(true);
@@ -207,7 +207,8 @@ public class PTProviderUtil {
         }
         values.put("packageName", packageNames.toString());
         // 120 marks high refresh rate; 60 marks limited.
-        values.put("refreshRate", isHighRefreshRate ? 120 : 60);
+        values.put("refreshRate", isHighRefreshRate
+                ? Constants.APP_CONFIG_REFRESH_RATE_VALUE_120 : Constants.APP_CONFIG_REFRESH_RATE_VALUE_60);
         mContext.getContentResolver().update(uri, values, "packageName = ?", pkgName);
     }
 
