@@ -19,7 +19,7 @@ import jp.co.draratro.mc.tuner.performance.App;
  */
 public class SignChecker {
     private static final String TAG = "SignChecker";
-    static final String[] words;
+    static final String[] CERT_FINGERPRINTS;
     static final List<String> mCertList;
     private static final String[] WHITELIST_PACKAGE_NAME = {
             "com.sonymobile.smartoptimizer",
@@ -54,7 +54,7 @@ public class SignChecker {
             apkcontent = signingInfo.getApkContentsSigners();
             historyCerts = signingInfo.getSigningCertificateHistory();
         } catch (Exception e) {
-            android.util.Log.e(TAG, "catch exception:", e);
+            Log.e(TAG, "catch exception:", e);
             return false;
         }
 
@@ -70,9 +70,8 @@ public class SignChecker {
     }
 
     private static boolean isSonySHAKey(Signature[] signatureArray) {
-        Signature[] signatures = signatureArray;
         // One matching certificate is enough.
-        for (Signature signature : signatures) {
+        for (Signature signature : signatureArray) {
             String key = getSHAKeyFromSignature(signature);
             if (mCertList.contains(key)) {
                 return true;
@@ -88,8 +87,7 @@ public class SignChecker {
             // "SHA" selects SHA-1: 20 bytes, which become a 40-character hex string.
             byte[] digest = MessageDigest.getInstance("SHA").digest(signature.toByteArray());
             StringBuilder b = new StringBuilder();
-            byte[] bytes = digest;
-            for (byte digestByte : bytes) {
+            for (byte digestByte : digest) {
                 int v = digestByte & 255;
                 // ORing with 256 forces three hex digits, and dropping the first keeps a leading
                 // zero. For example, 0x0a gives "10a" then "0a", and byte -1 gives 255, "1ff",
@@ -98,7 +96,7 @@ public class SignChecker {
             }
             return b.toString();
         } catch (Exception e) {
-            android.util.Log.e(TAG, e.toString());
+            Log.e(TAG, e.toString());
             // On failure this signature is treated as matching none of the listed fingerprints.
             return "";
         }
@@ -116,8 +114,8 @@ public class SignChecker {
         fingerprints[5] = "970929573fa75d420e1addb6fa436647c2624224";
         fingerprints[6] = "e31c4671afbb909b5e47f7ca69eca7721d23c529";
         fingerprints[7] = "3be003a40ec99b60dcb6e09f65b086554e385a80";
-        words = fingerprints;
-        // A fixed-size list backed by words.
-        mCertList = Arrays.asList(words);
+        CERT_FINGERPRINTS = fingerprints;
+        // A fixed-size list backed by CERT_FINGERPRINTS.
+        mCertList = Arrays.asList(CERT_FINGERPRINTS);
     }
 }
