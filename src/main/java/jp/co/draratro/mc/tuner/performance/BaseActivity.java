@@ -31,7 +31,7 @@ public class BaseActivity extends FragmentActivity {
         // take the "not from po" branch.
         String packageName = getCallingPackage();
         Log.w(getComponentName().getClassName(), "onCreate calling package: " + packageName);
-        if (packageName != null && getCallingPackage().equals(PACKAGE_PO)) {
+        if (packageName != null && packageName.equals(PACKAGE_PO)) {
             Log.w(getComponentName().getClassName(), "onCreate: from po");
             // A launch from PACKAGE_PO forces light mode for the whole app. Any other or unknown
             // caller follows the system setting.

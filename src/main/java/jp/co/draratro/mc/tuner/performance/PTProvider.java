@@ -82,16 +82,14 @@ public class PTProvider extends ContentProvider {
     public Cursor query(final Uri uri, final String[] projections, final String selection, final String[] selectionArgs, final String sortOrder) {
         Log.d(TAG, "query: uri || " + uri + "\nprojections || " + Arrays.toString(projections) +
                 "\nselection || " + selection + "\nselectionArgs ||" + Arrays.toString(selectionArgs));
-        Cursor cursor = null;
         // A rejected caller gets a null cursor.
         if (!checkSignature()) {
-            return cursor;
+            return null;
         }
         String table = getType(uri);
         // psm_refresh_priority is not a database table; its rows come from DisplayHelper.
         if (table.equals("psm_refresh_priority")) {
-            cursor = DisplayHelper.getInstance().queryPriority();
-            return cursor;
+            return DisplayHelper.getInstance().queryPriority();
         }
         // The caller's projection, selection and sort order go directly into the SQL built for the
         // table.
@@ -101,7 +99,7 @@ public class PTProvider extends ContentProvider {
                 .selection(selection, selectionArgs)
                 .orderBy(sortOrder)
                 .create();
-        cursor = PTDatabase.getInstance().query(query);
+        Cursor cursor = PTDatabase.getInstance().query(query);
         Log.d(TAG, "query: " + cursor.getCount());
         return cursor;
     }

@@ -23,12 +23,11 @@ public class PTReceiver extends BroadcastReceiver {
         Log.d(TAG, "onReceive: " + intent);
         Uri data = intent.getData();
         Log.d(TAG, "onReceive data: " + data);
-        boolean replace = true;
         if (Intent.ACTION_PACKAGE_REMOVED.equals(intent.getAction())) {
             // An app update sends REMOVED with EXTRA_REPLACING true. Such broadcasts are skipped,
             // so the config survives updates.
             if (!intent.hasExtra(Intent.EXTRA_REPLACING)
-                    || !intent.getBooleanExtra(Intent.EXTRA_REPLACING, replace)) {
+                    || !intent.getBooleanExtra(Intent.EXTRA_REPLACING, true)) {
                 // The data URI has the form "package:<name>"; the prefix is stripped.
                 String pkg = data.toString().substring("package:".length());
                 if (LocalConfigHelper.getInstance().getRefreshBlackList().contains(pkg)) {

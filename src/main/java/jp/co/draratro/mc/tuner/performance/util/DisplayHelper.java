@@ -48,7 +48,7 @@ public class DisplayHelper {
         Log.d(TAG, "updateFps to: " + level);
         ContentValues contentValues = new ContentValues();
         contentValues.put("priority", PRIORITY);
-        contentValues.put(NAME_LEVEL, Integer.valueOf(level));
+        contentValues.put(NAME_LEVEL, level);
         this.mContentResolver.update(Uri.parse(URI_STRING), contentValues, null, null);
     }
 

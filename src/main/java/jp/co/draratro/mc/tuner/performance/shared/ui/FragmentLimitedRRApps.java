@@ -115,10 +115,10 @@ public class FragmentLimitedRRApps extends Fragment {
                 mSw.setChecked(!mSw.isChecked());
             }
         });
-        boolean mLimitedRREnabled = SPUtil.getInstance(mContext).getBoolean(Constants.PT_PREFERENCE_LIMITED_RR, true);
+        boolean limitedRREnabled = SPUtil.getInstance(mContext).getBoolean(Constants.PT_PREFERENCE_LIMITED_RR, true);
         // The stored value is set before the listener is attached, so loading it does not write
         // the mode back.
-        mSw.setChecked(mLimitedRREnabled);
+        mSw.setChecked(limitedRREnabled);
         mSw.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -150,10 +150,10 @@ public class FragmentLimitedRRApps extends Fragment {
         mSwitchBar.setEnabled(mEnable);
         mSwitchBar.setActivated(mIsCustomizedMode && mEnable);
         mSw.setEnabled(mEnable);
-        boolean mLimitedRREnabled = SPUtil.getInstance(mContext).getBoolean(Constants.PT_PREFERENCE_LIMITED_RR, true);
+        boolean limitedRREnabled = SPUtil.getInstance(mContext).getBoolean(Constants.PT_PREFERENCE_LIMITED_RR, true);
         // If the stored value differs from the switch, the listener fires here. It then writes the
         // mode and calls updateView again.
-        mSw.setChecked(mLimitedRREnabled);
+        mSw.setChecked(limitedRREnabled);
         if (mMenu != null) {
             // mMenu stays null until the options menu is created, which can happen after the first
             // onResume. Item 0 is the add entry.

@@ -101,7 +101,6 @@ public class LimitedRefreshRateSelectAppAdapter extends ListAdapter<AppInfo, Lim
         holder.mCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                holder.getLayoutPosition();
                 if (isChecked) {
                     mAddToLRRAppInfos.add(appInfo.getPackageName());
                 } else {
